@@ -42,7 +42,8 @@ public final class LangScreenPayloads {
   }
 
   public record SelectLangPayload(String code) implements class_8710 {
-    public static final class_9154<SelectLangPayload> ID = new class_9154<>(class_2960.method_60655("atranslate", "select_lang"));
+    public static final class_9154<SelectLangPayload> ID =
+        new class_9154<>(class_2960.method_60655("atranslate", "select_lang"));
     public static final class_9139<class_2540, SelectLangPayload> CODEC = class_8710.method_56484(
         (payload, buf) -> buf.method_10814(payload.code), buf -> new SelectLangPayload(buf.method_19772()));
 
