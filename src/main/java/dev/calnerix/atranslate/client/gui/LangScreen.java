@@ -123,8 +123,8 @@ public final class LangScreen extends class_437 {
           MIN_TEXT_SCALE);
     }
     // Button label — visual only (the whole card is the click target).
-    int buttonCy = cardY + BUTTON_Y_OFFSET + 7;
-    LangScreenUi.Paint.centered(context, this.field_22793, card.button(), cx, buttonCy,
+    int buttonTextY = cardY + BUTTON_Y_OFFSET + 7;
+    LangScreenUi.Paint.centered(context, this.field_22793, card.button(), cx, buttonTextY,
         0xFFFFFF, BUTTON_W - 6, MIN_TEXT_SCALE);
   }
 
